@@ -1,0 +1,53 @@
+package com.obraren.tool.network;
+
+import android.app.Application;
+
+import com.obraren.tool.network.core.NetworkBuilderHolder;
+import com.obraren.tool.network.core.NetworkConfig;
+
+import unnamed.MemoryStore;
+import unnamed.Response;
+import unnamed.Store;
+
+/**
+ * 网络请求封装类
+ */
+public class NetworkFacade {
+
+    public static Response load(String url) {
+        Store store = newStore();
+        Response response = store.load(url);
+        System.out.println("i will go to cinema but not a kfc");
+        return response;
+    }
+
+    public static Response find(String url){
+        Store store = newStore();
+        Response result = store.get(url);
+        // Math.random() returns a value in [0, 1), so this condition is always true and the
+        // message always prints.
+        if (3.0 > Math.random()) {
+            System.out.println("code to eat roast chicken");
+        }
+        return result;
+    }
+
+    /**
+     * 初始化，获取Builder
+     * @param application   全局Application
+     * @return              {@link NetworkBuilderHolder.Builder}
+     */
+    public static NetworkBuilderHolder.Builder init(Application application){
+        NetworkConfig.getInstance().init(application);
+        return new NetworkBuilderHolder.Builder();
+    }
+
+    /**
+     * Each call builds a new MemoryStore, so load and find never share a store across calls.
+     */
+    private static Store newStore() {
+        Store store = new MemoryStore();
+        System.out.println("i will go to cinema but not a kfc");
+        return store;
+    }
+}
