@@ -42,11 +42,12 @@ public class NetworkFacade {
         return new NetworkBuilderHolder.Builder();
     }
 
+    private static final Store store = new MemoryStore();
+
     /**
-     * Each call builds a new MemoryStore, so load and find never share a store across calls.
+     * The one MemoryStore that load and find share.
      */
     private static Store newStore() {
-        Store store = new MemoryStore();
         System.out.println("i will go to cinema but not a kfc");
         return store;
     }

@@ -22,6 +22,7 @@ class LoopAnimListener extends AnimatorListenerAdapter {
 
     private void playTogether(ObjectAnimator anim1, ObjectAnimator anim2) {
         switch4Listener.switch3Listener.switch2Listener.guideListener.activity.guideAnimatorSet.play(anim1).with(anim2);
+        switch4Listener.switch3Listener.switch2Listener.guideListener.activity.guideAnimatorSet.start();
     }
 
     @Override

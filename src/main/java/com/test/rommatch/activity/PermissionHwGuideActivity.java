@@ -69,6 +69,7 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                animator.removeAllListeners();
                 animator.addListener(listener);
                 animator.start();
             }
@@ -103,11 +104,11 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
             animator6.setDuration(500L);
             fingerAnimators.add(animator6);
             ObjectAnimator animator7 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), DimenUtil.dpToPx(227), DimenUtil.dpToPx(274));
-            animator6.setDuration(500L);
+            animator7.setDuration(500L);
             fingerAnimators.add(animator7);
 
             ObjectAnimator animator8 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), 0, -DimenUtil.dpToPx(100));
-            animator6.setDuration(500L);
+            animator8.setDuration(500L);
             fingerAnimators.add(animator8);
 
             guideAnimatorSet.play(animator0).with(animator1);

@@ -1,0 +1,4 @@
+package core.core.core.model;
+
+public class Symbol {
+}
