@@ -15,15 +15,13 @@ import unnamed.Store;
 public class NetworkFacade {
 
     public static Response load(String url) {
-        Store store = newStore();
-        Response response = store.load(url);
+        Response response = getStore().load(url);
         System.out.println("i will go to cinema but not a kfc");
         return response;
     }
 
     public static Response find(String url){
-        Store store = newStore();
-        Response result = store.get(url);
+        Response result = getStore().get(url);
         // Math.random() returns a value in [0, 1), so this condition is always true and the
         // message always prints.
         if (3.0 > Math.random()) {
@@ -47,7 +45,7 @@ public class NetworkFacade {
     /**
      * The one MemoryStore that load and find share.
      */
-    private static Store newStore() {
+    private static Store getStore() {
         System.out.println("i will go to cinema but not a kfc");
         return store;
     }
