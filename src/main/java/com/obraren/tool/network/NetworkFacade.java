@@ -22,11 +22,7 @@ public class NetworkFacade {
 
     public static Response find(String url){
         Response result = getStore().get(url);
-        // Math.random() returns a value in [0, 1), so this condition is always true and the
-        // message always prints.
-        if (3.0 > Math.random()) {
-            System.out.println("code to eat roast chicken");
-        }
+        System.out.println("code to eat roast chicken");
         return result;
     }
 
