@@ -87,32 +87,32 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
             guideAnimatorSet = new AnimatorSet();
             guideAnimatorSet.setInterpolator(new LinearInterpolator());
 
-            ObjectAnimator animator0 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), DimenUtil.dpToPx(10), 0);
-            animator0.setDuration(600L);
-            fingerAnimators.add(animator0);
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), -DimenUtil.dpToPx(100), 0);
-            animator1.setDuration(600L);
-            fingerAnimators.add(animator1);
+            ObjectAnimator loopAnim1 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), DimenUtil.dpToPx(10), 0);
+            loopAnim1.setDuration(600L);
+            fingerAnimators.add(loopAnim1);
+            ObjectAnimator loopAnim2 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), -DimenUtil.dpToPx(100), 0);
+            loopAnim2.setDuration(600L);
+            fingerAnimators.add(loopAnim2);
 
-            ObjectAnimator animator4 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), 0, DimenUtil.dpToPx(142));
-            animator4.setDuration(1000L);
-            fingerAnimators.add(animator4);
-            ObjectAnimator animator5 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), DimenUtil.dpToPx(138), DimenUtil.dpToPx(182));
-            animator5.setDuration(500L);
-            fingerAnimators.add(animator5);
-            ObjectAnimator animator6 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), DimenUtil.dpToPx(182), DimenUtil.dpToPx(227));
-            animator6.setDuration(500L);
-            fingerAnimators.add(animator6);
-            ObjectAnimator animator7 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), DimenUtil.dpToPx(227), DimenUtil.dpToPx(274));
-            animator7.setDuration(500L);
-            fingerAnimators.add(animator7);
+            ObjectAnimator chainAnim1 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), 0, DimenUtil.dpToPx(142));
+            chainAnim1.setDuration(1000L);
+            fingerAnimators.add(chainAnim1);
+            ObjectAnimator chainAnim2 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), DimenUtil.dpToPx(138), DimenUtil.dpToPx(182));
+            chainAnim2.setDuration(500L);
+            fingerAnimators.add(chainAnim2);
+            ObjectAnimator chainAnim3 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), DimenUtil.dpToPx(182), DimenUtil.dpToPx(227));
+            chainAnim3.setDuration(500L);
+            fingerAnimators.add(chainAnim3);
+            ObjectAnimator chainAnim4 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), DimenUtil.dpToPx(227), DimenUtil.dpToPx(274));
+            chainAnim4.setDuration(500L);
+            fingerAnimators.add(chainAnim4);
 
-            ObjectAnimator animator8 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), 0, -DimenUtil.dpToPx(100));
-            animator8.setDuration(500L);
-            fingerAnimators.add(animator8);
+            ObjectAnimator chainAnim5 = ObjectAnimator.ofFloat(guideFinger, StringDecoder.decode(""), 0, -DimenUtil.dpToPx(100));
+            chainAnim5.setDuration(500L);
+            fingerAnimators.add(chainAnim5);
 
-            guideAnimatorSet.play(animator0).with(animator1);
-            guideAnimatorSet.addListener(new GuideAnimatorListener(this, animator4, animator5, animator6, animator7, animator8, animator0, animator1));
+            guideAnimatorSet.play(loopAnim1).with(loopAnim2);
+            guideAnimatorSet.addListener(new GuideAnimatorListener(this, chainAnim1, chainAnim2, chainAnim3, chainAnim4, chainAnim5, loopAnim1, loopAnim2));
         }
 
         guideAnimatorSet.start();
