@@ -21,11 +21,10 @@ public class MemoryStore implements Store {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try {
                 int code = connection.getResponseCode();
-                InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
-                if (in != null) {
-                    try (InputStream stream = in) {
-                        stream.transferTo(body);
+                try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                    if (in != null) {
+                        in.transferTo(body);
                     }
                 }
                 Response response = new Response(code, body.toString(StandardCharsets.UTF_8));
